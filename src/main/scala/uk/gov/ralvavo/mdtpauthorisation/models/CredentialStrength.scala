@@ -1,6 +1,7 @@
 package uk.gov.ralvavo.mdtpauthorisation.models
 
 import ai.x.play.json.{Jsonx, SingletonEncoder}
+import ai.x.play.json.implicits.formatSingleton
 import play.api.libs.json.{Format, JsString}
 
 /**

@@ -7,6 +7,8 @@ import ai.x.play.json._
 import play.api.libs.functional.syntax._
 import play.api.libs.json.Reads._
 import uk.gov.ralvavo.mdtpauthorisation.models
+import uk.gov.ralvavo.mdtpauthorisation.models.AuthProvider
+import uk.gov.ralvavo.mdtpauthorisation.models.{ConfidenceLevel => Level}
 
 sealed trait Predicate extends Product with Serializable
 
@@ -122,6 +124,40 @@ object Nino {
     (__ \ "hasNino").format[Boolean] ~
       (__ \ "nino").formatNullable[String].inmap[Option[models.Nino]](_.map(models.Nino(_)), _.map(_.nino))
     )(Nino.apply, unlift(Nino.unapply))
+}
+
+final case class AuthProviders(authProviders: AuthProvider*) extends PredicateImpl
+
+object AuthProviders {
+  /**
+   * JSON is an object whose authProviders field holds the varargs list.
+   */
+  implicit val format = Json.format[AuthProviders]
+}
+
+final case class ConfidenceLevel(confidenceLevel: Level) extends PredicateImpl
+
+object ConfidenceLevel {
+
+  implicit val format = new Format[ConfidenceLevel] {
+    override def reads(json: JsValue): JsResult[ConfidenceLevel] = json.validate[Level].flatMap { field =>
+      try {
+        JsSuccess(ConfidenceLevel(field))
+      } catch {
+        // An IllegalArgumentException here becomes a JsError carrying its stack trace text, so
+        // reads reports failure instead of throwing.
+        case e: IllegalArgumentException =>
+          val sw = new StringWriter()
+          val pw = new PrintWriter(sw)
+          e.printStackTrace(pw)
+          JsError(JsonValidationError(sw.toString, e))
+      }
+    }
+
+    // Writes the bare level, the shape reads accepts.
+    override def writes(obj: ConfidenceLevel): JsValue = Json.toJson(obj.confidenceLevel)
+  }
+
 }
 
 object Predicate {
