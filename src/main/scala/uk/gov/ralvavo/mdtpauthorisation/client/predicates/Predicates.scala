@@ -94,9 +94,9 @@ object Enrolment {
   def apply(s: String): Enrolment = Enrolment(models.Enrolment(s))
 
   implicit val format = new Format[Enrolment] {
-    def reads(json: JsValue) = json.validate[models.Enrolment].flatMap { field: models.Enrolment =>
+    def reads(json: JsValue) = json.validate[models.Enrolment].flatMap { enrolment: models.Enrolment =>
       try {
-        JsSuccess(new Enrolment(field))
+        JsSuccess(new Enrolment(enrolment))
       } catch {
         // A rejected enrolment becomes a validation error carrying the stack trace text rather
         // than an exception.
@@ -140,9 +140,9 @@ final case class ConfidenceLevel(confidenceLevel: Level) extends PredicateImpl
 object ConfidenceLevel {
 
   implicit val format = new Format[ConfidenceLevel] {
-    override def reads(json: JsValue): JsResult[ConfidenceLevel] = json.validate[Level].flatMap { field =>
+    override def reads(json: JsValue): JsResult[ConfidenceLevel] = json.validate[Level].flatMap { level =>
       try {
-        JsSuccess(ConfidenceLevel(field))
+        JsSuccess(ConfidenceLevel(level))
       } catch {
         // An IllegalArgumentException here becomes a JsError carrying its stack trace text, so
         // reads reports failure instead of throwing.
