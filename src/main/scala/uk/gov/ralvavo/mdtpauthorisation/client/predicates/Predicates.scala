@@ -22,7 +22,7 @@ final case class AndPred(and: List[Predicate]) extends Predicate
 
 final case class OrPred($or: List[Predicate]) extends Predicate
 
-final case class Nino(hasNino: Boolean, nino: Option[uk.gov.ralvavo.mdtpauthorisation.models.Nino]) extends PredicateImpl
+final case class Nino(hasNino: Boolean, nino: Option[models.Nino]) extends PredicateImpl
 final case class Enrolment(enrolment: models.Enrolment) extends PredicateImpl
 final case class CredentialStrength(credentialStrength: models.CredentialStrength) extends PredicateImpl
 final case class AffinityGroup(affinityGroup: models.AffinityGroup) extends PredicateImpl
